@@ -10,5 +10,10 @@ public class FnApp extends JApplet {
         // Hosts the same panel that FnMain.main puts in a frame.
         getContentPane().add(f);
     }
+
+    public void stop ()
+    {
+        f.stop();
+    }
         
 }
