@@ -11,7 +11,7 @@ public class FnApp extends JApplet {
         getContentPane().add(f);
     }
 
-    public void stop ()
+    public void destroy ()
     {
         f.stop();
     }

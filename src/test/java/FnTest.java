@@ -43,6 +43,8 @@ public class FnTest {
 	a.init();
 	assertSame(a.f, a.getContentPane().getComponent(0));
 	a.stop();
+	assertTrue(a.f.fncanv.running);
+	a.destroy();
 	ended(a.f);
     }
 
