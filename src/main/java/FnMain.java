@@ -51,7 +51,7 @@ public class FnMain extends Panel {
 	    TextColor = 0x777777;
 
 	// Built before fncanv, which takes ppanel as an argument.
-	ppanel = new PulsePanel(xsize, ysize, fnpulse, fn, 0xff0000, 0xffff00);
+	ppanel = new PulsePanel(xsize, ysize, fnpulse, fn, CurveColor, PulseColor);
 
 	// With xsize 500, xsize * 0.1 is 50.0.
 	fncanv = new GraphCanvasFN(xsize, ysize, 0, xsize * 0.1, -2.5, 2.5, "t",
