@@ -53,7 +53,6 @@ public class FnMain extends Panel {
 	// Built before fncanv, which takes ppanel as an argument.
 	ppanel = new PulsePanel(xsize, ysize, fnpulse, fn, CurveColor, PulseColor);
 
-	// With xsize 500, xsize * 0.1 is 50.0.
 	fncanv = new GraphCanvasFN(xsize, ysize, 0, xsize * 0.1, -2.5, 2.5, "t",
 				   "u", 1, 2, fn, ppanel, numLines,
 				   CurveColor, GridColor, PulseColor, TextColor);
