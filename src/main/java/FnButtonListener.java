@@ -39,7 +39,7 @@ class FnButtonListener implements ActionListener {
 
         } else {
             // Arguments go in the order T, w, I, not the field order.
-            fn.ppanel.setval(T, w, I); // I , T, w chaos values
+            fn.ppanel.setval(T, w, I);
         }
 
     }
